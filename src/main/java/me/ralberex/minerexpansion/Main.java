@@ -20,9 +20,9 @@ import me.ralberex.minerexpansion.mobs.skeletonboss;
 import me.ralberex.minerexpansion.mobs.slimeboss;
 import me.ralberex.minerexpansion.mobs.zombieboss;
 import me.ralberex.minerexpansion.ultis.JoinLeaveListener;
-import me.ralberex.minerexpansion.ultis.Metrics;
 import me.ralberex.minerexpansion.ultis.UpdateChecker;
 
+import org.bstats.bukkit.Metrics;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
@@ -56,7 +56,7 @@ public final class Main extends JavaPlugin implements Listener {
 
         Logger logger = this.getLogger();
         int pluginId = 12496;
-        new Metrics(this);
+        new Metrics(this, pluginId);
         new UpdateChecker(this, 95350).getVersion(version -> {
             if (this.getDescription().getVersion().equalsIgnoreCase(version)) {
                 logger.info("There is not a new update available.");
@@ -74,14 +74,15 @@ public final class Main extends JavaPlugin implements Listener {
 
         List<String> shovelingredients = new ArrayList<>();
 
-        shovelingredients.add("O:DEAD_BUSH)");
+        shovelingredients.add("O:DEAD_BUSH");
         shovelingredients.add("D:NETHERITE_INGOT");
 
-        this.getConfig().addDefault("shovel ingredients ", shovelingredients);
+        this.getConfig().addDefault("shovel ingredients", shovelingredients);
         this.getConfig().addDefault("shovel", "NETHERITE_SHOVEL");
         this.getConfig().addDefault("------------------------------------------------------------------------------------------------------------------------", "#");
 
         recipeFurnace();
+        recipeShovel();
 
         loadConfig();
         runablerunner();
@@ -148,6 +149,15 @@ public final class Main extends JavaPlugin implements Listener {
         getServer().addRecipe(recipe);
     }
 
+    private void recipeShovel() {
+        ShapedRecipe recipe = new ShapedRecipe(new NamespacedKey(this, "shovel"), new ItemStack(Material.valueOf(getConfig().getString("shovel"))));
+        recipe.shape(getConfig().getString("shovel recipe.top"), getConfig().getString("shovel recipe.middle"), getConfig().getString("shovel recipe.bottom"));
+        // key:MATERIAL
+        for (String ingredient : getConfig().getStringList("shovel ingredients"))
+            recipe.setIngredient(ingredient.charAt(0), Material.valueOf(ingredient.substring(2)));
+        getServer().addRecipe(recipe);
+    }
+
     public void loadConfig() {
         getConfig().options().copyDefaults(true);
         saveConfig();
@@ -208,6 +218,7 @@ public final class Main extends JavaPlugin implements Listener {
                 p.sendMessage(ColorTranslator.translateColorCodes("&cYou need 5 diamonds to play!"));
                 return true;
             }
+            cdtime.put(p.getUniqueId(), mastercd);
             // The spin starts before the fee is taken. The prize comes later, from a scheduled
             // task, so it is given only after the diamonds have been removed.
             spin(p);

@@ -17,10 +17,10 @@ public class JoinLeaveListener implements Listener {
     public void onJoin(PlayerJoinEvent e){
         Player player = e.getPlayer();
         if(!e.getPlayer().hasPlayedBefore()) {
-            // A missing "Unique" key reads as 0, so the first new player is shown as #0. The
-            // stored count is one ahead of the number displayed.
-            int Unique = plugin.getConfig().getInt("Unique");
-            plugin.getConfig().set("Unique", Unique + 1);
+            // A missing "Unique" key reads as 0, so the first new player is #1. The stored
+            // count is the number displayed.
+            int Unique = plugin.getConfig().getInt("Unique") + 1;
+            plugin.getConfig().set("Unique", Unique);
             // The config is saved on every first join so the count survives a restart.
             plugin.saveConfig();
             Bukkit.broadcastMessage(ChatColor.YELLOW +"Welcome " + ChatColor.LIGHT_PURPLE + ChatColor.BOLD + player.getName() +"" + ChatColor.YELLOW + "! We hope you enjoy your time here!" + ChatColor.GRAY+" ("+ChatColor.BLUE+"#" + Unique + ChatColor.GRAY +")");

@@ -1,0 +1,3 @@
+// Bukkit stand-in.
+package org.bukkit;
+public record NamespacedKey(org.bukkit.plugin.Plugin plugin, String key) { }
