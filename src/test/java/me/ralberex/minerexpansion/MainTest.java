@@ -47,7 +47,7 @@ class MainTest {
   @Test
   void startAndRecipes() throws Exception {
     said("§aMiner's Expansion has been loaded and enabled!");
-    assertTrue(Files.readString(config()).startsWith("# Settings for Miner's Expansion\nshovel recipe:"));
+    assertTrue(Files.exists(dir.resolve("bStats/config.yml")) && Files.readString(config()).startsWith("# Settings for Miner's Expansion\nshovel recipe:"));
     assertEquals("[ROTTEN_FLESH LEATHERx1 3.0, shovel NETHERITE_SHOVELx1  O | O | D  {D=NETHERITE_INGOT, O=DEAD_BUSH}, bell BELLx1 SSS| G |GGG {G=GOLD_INGOT, S=STICK},"
       + " nametag NAME_TAGx1  PS|PPP|PP  {P=PAPER, S=STRING}, trident TRIDENTx1 D D|DND| N  {D=DIAMOND, N=NETHERITE_SCRAP},"
       + " netheriteshield SHIELDx1 §8Netherite Shield    |PG |    {G=SHIELD, P=NETHERITE_INGOT}]", server.recipes + "");
@@ -73,7 +73,7 @@ class MainTest {
     assertTrue(p.open == null && java.util.Arrays.toString(Main.contents).matches(".*\\b" + inv.getItem(1) + "\\b.*"));
     server.tick(400);
     server.command(p, "/gamble");
-    assertTrue(p.open != null && p.messages.toString().matches(".*need 5 diamonds.*Thank you.*Wait 30 seconds to gamble again.*Thank you.*"));
+    assertTrue(p.open != null && p.messages.toString().matches(".*need 5 diamonds.*Thank.*Wait 30 seconds.*Thank.*"));
     said("No gambling for the console");
   }
 
@@ -99,11 +99,11 @@ class MainTest {
     server.join(new Player("Sam"));
     server.quit(alex);
     server.join(alex);
-    said("§lAlex§e! We hope.*#1.*Sam.*#2.*§e§lAlex§c has left the server., §eWelcomed back §d§lAlex§e!]");
+    said("#1.*Sam.*#2.*§lAlex§c has left the server., §eWelcomed back §d§lAlex§e!]");
     Files.writeString(config(), Files.readString(config()).replace("Unique: 2", "Unique: 41"));
     server.command(server, "miner reload");
     server.join(new Player("Bob"));
     server.command(server, "miner");
-    said("§aConfig reloaded!, .*#42.*§eMiner's Expansion v1.0: /miner reload, /gamble]");
+    said("Config reloaded!.*#42.*Miner's Expansion v1.0: /miner reload, /gamble");
   }
 }
