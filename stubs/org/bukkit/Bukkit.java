@@ -9,8 +9,8 @@ public class Bukkit {
   public static String getName() { return "StandIn"; }
   public static String getVersion() { return "1.0"; }
   public static boolean getOnlineMode() { return false; }
-  public static Collection<?> getOnlinePlayers() { return server.online; }
-  public static void addRecipe(Object r) { server.recipes.add(r); }
+  public static Collection<?> getOnlinePlayers() { return server.getOnlinePlayers(); }
+  public static void addRecipe(Object r) { server.addRecipe(r); }
   public static void broadcastMessage(String m) { server.online.forEach(p -> p.sendMessage(m)); server.sendMessage(m); }
   public static Inventory createInventory(Object owner, int size, String title) { return new Inventory(size); }
 }

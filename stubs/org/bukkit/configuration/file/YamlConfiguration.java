@@ -19,7 +19,7 @@ public class YamlConfiguration extends YamlConfigurationOptions {
     for (String k : path.split("\\.")) o = o instanceof Map<?, ?> m ? m.get(k) : null;
     return o;
   }
-  public Object get(String path) { return isSet(path) ? find(path) : defaults.get(path); }
+  public Object get(String path) { var o = find(path); return o != null ? o : defaults.get(path); }
   public String getString(String path) { return Objects.toString(get(path), null); }
   public int getInt(String path) { return get(path) instanceof Number n ? n.intValue() : 0; }
   public boolean getBoolean(String path, boolean def) { return get(path) instanceof Boolean b ? b : def; }
