@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server: plugin manager, scheduler and console in one.
+// Minecraft server stand-in: plugin manager, scheduler and console in one.
 package org.bukkit;
 import java.io.File;
 import java.util.*;
@@ -18,7 +18,7 @@ public class Server extends CommandSender implements BukkitScheduler {
   List<Consumer<Event>> handlers = new ArrayList<>();
   { Bukkit.server = this; }
   public static void main(String[] args) throws Exception {
-    Server s = new Server();
+    var s = new Server();
     s.enable(new File("plugins"));
     new Thread(() -> {
       for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) synchronized (s) { s.command(s, in.nextLine()); }
@@ -33,7 +33,7 @@ public class Server extends CommandSender implements BukkitScheduler {
     plugin.onEnable();
   }
   public void join(Player p) { online.add(p); announce(new PlayerJoinEvent(p, "§e" + p.getName() + " joined the game")); p.playedBefore = true; }
-  public void quit(Player p) { online.remove(p); announce(new PlayerQuitEvent(p, "§e" + p.getName() + " left the game")); }
+  public void quit(Player p) { online.remove(p); announce(new PlayerQuitEvent(p, null)); }
   void announce(Event e) { if (call(e).message != null) Bukkit.broadcastMessage(e.message); }
   public void command(CommandSender s, String line) {
     if (s instanceof Player p && call(new PlayerCommandPreprocessEvent(p, line)).cancelled) return;
@@ -42,7 +42,7 @@ public class Server extends CommandSender implements BukkitScheduler {
     if (c == null) s.sendMessage("Unknown command.");
     else c.executor.onCommand(s, c, a[0], Arrays.copyOfRange(a, 1, a.length));
   }
-  public <T extends Event> T call(T event) { handlers.forEach(h -> h.accept(event)); return event; }
+  public <T extends Event> T call(T e) { handlers.forEach(h -> h.accept(e)); return e; }
   public Server getPluginManager() { return this; }
   public void registerEvents(Listener l, Plugin p) {
     for (var m : l.getClass().getMethods()) if (m.isAnnotationPresent(EventHandler.class)) handlers.add(e -> {
@@ -53,9 +53,9 @@ public class Server extends CommandSender implements BukkitScheduler {
   public Collection<Player> getOnlinePlayers() { return online; }
   public void addRecipe(Object r) { recipes.add(r); }
   public BukkitTask runTask(Plugin p, Runnable r) { return new BukkitRunnable() { public void run() { r.run(); } }.runTaskLater(p, 0); }
-  public BukkitTask runTaskAsynchronously(Plugin p, Runnable r) { Thread t = new Thread(r); t.start(); return t::interrupt; }
+  public BukkitTask runTaskAsynchronously(Plugin p, Runnable r) { new Thread(r).start(); return null; }
   public void tick(int ticks) {
-    while (ticks-- > 0) for (BukkitRunnable t : new ArrayList<>(tasks)) if (!t.done && --t.wait < 0) {
+    while (ticks-- > 0) for (var t : new ArrayList<>(tasks)) if (!t.done && --t.wait < 0) {
       t.run();
       t.wait = t.period - 1;
       t.done |= t.period == 0;

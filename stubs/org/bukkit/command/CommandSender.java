@@ -1,4 +1,4 @@
-// Bukkit stand-in: prints and keeps the messages sent.
+// Bukkit stand-in: prints and keeps messages.
 package org.bukkit.command;
 public abstract class CommandSender {
   public java.util.List<String> messages = new java.util.Vector<>();

@@ -1,4 +1,4 @@
-// Bukkit stand-in, also for PlayerInventory: keeps copies.
+// Bukkit stand-in, also PlayerInventory: keeps copies.
 package org.bukkit.inventory;
 public class Inventory {
   public ItemStack[] items;

@@ -8,7 +8,6 @@ public class ItemStack {
   String name;
   public ItemStack(Material t) { this(t, 1); }
   public ItemStack(Material t, int a) { type = t; amount = a; }
-  public Material getType() { return type; }
   public int getAmount() { return amount; }
   public void setAmount(int a) { amount = a; }
   public ItemMeta getItemMeta() { ItemMeta m = new ItemMeta(); m.setDisplayName(name); return m; }

@@ -16,12 +16,11 @@ public abstract class JavaPlugin implements Plugin, CommandExecutor {
   public void init(Server s, PluginDescriptionFile d, File folder) {
     description = d;
     yaml = YamlConfiguration.loadConfiguration(config = new File(folder, "config.yml"));
-    for (Object c : ((Map<?, ?>) d.yml().get("commands")).keySet()) commands.put((String) c, new Command(this));
+    for (var c : ((Map<?, ?>) d.yml().get("commands")).keySet()) commands.put((String) c, new Command(this));
     logger = new Logger(d.getName(), null) { public void log(LogRecord r) { s.sendMessage("[" + getName() + "] " + r.getMessage()); } };
   }
   public void onEnable() { }
   public void onDisable() { }
-  public boolean onCommand(CommandSender s, Command c, String label, String[] args) { return false; }
   public static <T> T getPlugin(Class<T> c) { return c.cast(Bukkit.getServer().plugin); }
   public Server getServer() { return Bukkit.getServer(); }
   public boolean isEnabled() { return yaml != null; }

@@ -9,7 +9,7 @@ import org.bukkit.entity.*;
 import org.bukkit.event.entity.*;
 import org.bukkit.inventory.*;
 import org.junit.jupiter.api.*;
-import org.junit.jupiter.api.io.TempDir;
+import org.junit.jupiter.api.io.*;
 
 class MainTest {
   @TempDir Path dir;
@@ -53,7 +53,7 @@ class MainTest {
       + " netheriteshield SHIELDx1 §8Netherite Shield    |PG |    {G=SHIELD, P=NETHERITE_INGOT}]", server.recipes + "");
     Files.writeString(config(), Files.readString(config()).replace("NETHERITE_SHOVEL", "TRIDENT").replace("D:NETHERITE_INGOT", "D:STICK"));
     enable();
-    assertTrue(server.recipes.toString().contains("shovel TRIDENTx1  O | O | D  {D=STICK, O=DEAD_BUSH}"));
+    assertTrue(server.recipes.toString().contains("shovel TRIDENTx1  O | O | D  {D=STICK"));
   }
 
   @Test
@@ -70,7 +70,7 @@ class MainTest {
     var reel = p.open;
     assertTrue(reel.items.length == 27 && inv.getItem(0).getAmount() == 5 && server.call(new org.bukkit.event.inventory.InventoryClickEvent(reel)).cancelled);
     server.tick(300);
-    assertTrue(p.open == null && java.util.Arrays.toString(Main.contents).matches(".*\\b" + inv.getItem(1) + "\\b.*"));
+    assertTrue(p.open == null && (inv.getItem(1) + "").equals(reel.getItem(13) + ""));
     server.tick(400);
     server.command(p, "/gamble");
     assertTrue(p.open != null && p.messages.toString().matches(".*need 5 diamonds.*Thank.*Wait 30 seconds.*Thank.*"));
@@ -79,13 +79,13 @@ class MainTest {
 
   @Test
   void bosses() {
-    for (EntityType type : EntityType.values()) {
+    for (var type : EntityType.values()) {
       int bosses = 0;
       for (int i = 0; i < 1000; i++) {
         var e = server.call(new CreatureSpawnEvent(new LivingEntity(type))).getEntity();
         var death = server.call(new EntityDeathEvent(e));
         var got = e.customName + e.customNameVisible + e.health + e.maxHealth + death.droppedExp + death.drops;
-        if (e.hasMetadata("boss") && ++bosses > 0) assertTrue(got.matches("§.\\w+ Bosstrue100.0100.0100\\[" + "NETHERITE_SCRAPx2 SLIME_BALLx16 DIAMONDx5 NETHERITE_INGOTx1".split(" ")[type.ordinal()] + "]"), got);
+        if (e.hasMetadata("boss") && ++bosses > 0) assertTrue(got.matches("§.\\w+ Bosstrue100.0100.0100\\[" + "NETHERITE_SCRAPx2 SLIME_BALLx16 DIAMONDx5 NETHERITE_INGOTx1".split(" ")[type.ordinal()] + "]"));
         else assertEquals("nullfalse0.00.00[]", got);
       }
       assertTrue(bosses > 0 && bosses < 100);

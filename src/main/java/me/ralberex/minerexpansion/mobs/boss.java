@@ -10,7 +10,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.entity.CreatureSpawnEvent;
 import org.bukkit.metadata.FixedMetadataValue;
 
-// Each boss class is named after its creature: piglinboss for PIGLIN.
+// piglinboss is for PIGLIN, and so on.
 public class boss implements Listener {
     final EntityType type = EntityType.valueOf(getClass().getSimpleName().replace("boss", "").toUpperCase());
     final Main plugin;

@@ -17,8 +17,7 @@ public class JoinLeaveListener implements Listener {
     public void onJoin(PlayerJoinEvent e){
         Player player = e.getPlayer();
         if(!e.getPlayer().hasPlayedBefore()) {
-            // A missing "Unique" key reads as 0, so the first new player is #1. The stored
-            // count is the number displayed.
+            // A missing "Unique" key reads as 0, so the first new player is #1.
             int Unique = plugin.getConfig().getInt("Unique") + 1;
             plugin.getConfig().set("Unique", Unique);
             // The config is saved on every first join so the count survives a restart.
