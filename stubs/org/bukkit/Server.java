@@ -51,6 +51,7 @@ public class Server extends CommandSender implements BukkitScheduler {
   }
   public Server getConsoleSender() { return this; }
   public Collection<Player> getOnlinePlayers() { return online; }
+  public Player getPlayer(UUID id) { for (Player p : online) if (p.getUniqueId().equals(id)) return p; return null; }
   public void addRecipe(Object r) { recipes.add(r); }
   public BukkitTask runTask(Plugin p, Runnable r) { return new BukkitRunnable() { public void run() { r.run(); } }.runTaskLater(p, 0); }
   public BukkitTask runTaskAsynchronously(Plugin p, Runnable r) { new Thread(r).start(); return null; }

@@ -310,19 +310,23 @@ public final class Main extends JavaPlugin implements Listener {
                         done = true;
                         // The prize is read from slot 13 only after the reel stops and 50 more
                         // ticks have passed. Slot 13 is the middle of the 9–17 row, below the
-                        // hopper marker in slot 4.
+                        // hopper marker in slot 4. A player who left gets it once back.
                         new BukkitRunnable() {
 
                             @Override
                             public void run() {
+                                invs.remove(inv);
+                                Player p = getServer().getPlayer(player.getUniqueId());
+                                if (p == null)
+                                    return;
                                 ItemStack item = inv.getItem(13);
                                 assert item != null;
-                                player.getInventory().addItem(item);
-                                player.updateInventory();
+                                p.getInventory().addItem(item);
+                                p.updateInventory();
                                 player.closeInventory();
                                 cancel();
                             }
-                        }.runTaskLater(getPlugin(Main.class), 50);
+                        }.runTaskTimer(getPlugin(Main.class), 50, 20);
                         // This cancels the spinning timer. The "done" flag still guards any tick
                         // that runs before the cancel takes effect.
                         cancel();
@@ -335,7 +339,6 @@ public final class Main extends JavaPlugin implements Listener {
     @EventHandler
     public void onClick(InventoryClickEvent event) {
         // Only clicks in slot inventories opened by spin are blocked, so the reel can't be looted.
-        // Entries are added to invs and never removed.
         if (!invs.contains(event.getInventory()))
             return;
         event.setCancelled(true);

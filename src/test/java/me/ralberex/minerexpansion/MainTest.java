@@ -60,6 +60,7 @@ class MainTest {
   void gamble() throws Exception {
     var p = new Player("Alex");
     var inv = p.getInventory();
+    server.join(p);
     inv.setItem(0, new ItemStack(Material.DIAMOND, 4));
     server.command(p, "/gamble");
     server.command(server, "gamble");
