@@ -54,7 +54,7 @@ public class Server extends CommandSender implements BukkitScheduler {
   public Player getPlayer(UUID id) { for (Player p : online) if (p.getUniqueId().equals(id)) return p; return null; }
   public void addRecipe(Object r) { recipes.add(r); }
   public BukkitTask runTask(Plugin p, Runnable r) { return new BukkitRunnable() { public void run() { r.run(); } }.runTaskLater(p, 0); }
-  public BukkitTask runTaskAsynchronously(Plugin p, Runnable r) { new Thread(r).start(); return null; }
+  public BukkitTask runTaskAsynchronously(Plugin p, Runnable r) { Thread t = new Thread(r); t.start(); return t::interrupt; }
   public void tick(int ticks) {
     while (ticks-- > 0) for (var t : new ArrayList<>(tasks)) if (!t.done && --t.wait < 0) {
       t.run();

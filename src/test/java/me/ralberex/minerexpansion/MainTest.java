@@ -53,7 +53,7 @@ class MainTest {
       + " netheriteshield SHIELDx1 §8Netherite Shield    |PG |    {G=SHIELD, P=NETHERITE_INGOT}]", server.recipes + "");
     Files.writeString(config(), Files.readString(config()).replace("NETHERITE_SHOVEL", "TRIDENT").replace("D:NETHERITE_INGOT", "D:STICK"));
     enable();
-    assertTrue(server.recipes.toString().contains("shovel TRIDENTx1  O | O | D  {D=STICK"));
+    assertTrue(server.recipes.toString().contains("shovel TRIDENTx1  O | O | D  {D=STICK, O=DEAD_BUSH}"));
   }
 
   @Test
@@ -86,7 +86,7 @@ class MainTest {
         var e = server.call(new CreatureSpawnEvent(new LivingEntity(type))).getEntity();
         var death = server.call(new EntityDeathEvent(e));
         var got = e.customName + e.customNameVisible + e.health + e.maxHealth + death.droppedExp + death.drops;
-        if (e.hasMetadata("boss") && ++bosses > 0) assertTrue(got.matches("§.\\w+ Bosstrue100.0100.0100\\[" + "NETHERITE_SCRAPx2 SLIME_BALLx16 DIAMONDx5 NETHERITE_INGOTx1".split(" ")[type.ordinal()] + "]"));
+        if (e.hasMetadata("boss") && ++bosses > 0) assertTrue(got.matches("§.\\w+ Bosstrue100.0100.0100\\[" + "NETHERITE_SCRAPx2 SLIME_BALLx16 DIAMONDx5 NETHERITE_INGOTx1".split(" ")[type.ordinal()] + "]"), got);
         else assertEquals("nullfalse0.00.00[]", got);
       }
       assertTrue(bosses > 0 && bosses < 100);
