@@ -223,14 +223,13 @@ public final class Main extends JavaPlugin implements Listener {
             // task, so it is given only after the diamonds have been removed.
             spin(p);
             p.sendMessage(ColorTranslator.translateColorCodes("&fThank you for playing come again! <3"));
-            ItemStack Air = new ItemStack(Material.AIR);
             // More than 5 diamonds are reduced by 5. Exactly 5 are replaced with air, so no
             // zero-amount stack is left behind.
             if(p.getItemInHand().getAmount() > 5) {
                 p.getItemInHand().setAmount(p.getItemInHand().getAmount()-5);
             }
             else {
-                p.setItemInHand(Air);
+                p.setItemInHand(new ItemStack(Material.AIR));
             }
             return true;
         }
